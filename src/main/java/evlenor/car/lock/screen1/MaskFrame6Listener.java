@@ -1,0 +1,34 @@
+package evlenor.car.lock.screen1;
+
+import android.view.View;
+
+/**
+ * Selects the sixth frame and redraws the masked photo inside it.
+ */
+class MaskFrame6Listener implements View.OnClickListener {
+    final MainLockActivity activity;
+
+    MaskFrame6Listener(MainLockActivity mainLockActivity) {
+        this.activity= mainLockActivity;
+    }
+
+    @Override
+    public void onClick(View v)
+    {
+        // The index is the frame number minus one: frame_6 is stored as 5. This relies on editor
+        // and prefs being set beforehand.
+        activity.editor.putInt("maskview", 5);
+        activity.editor.commit();
+        // Key "1" is the photo slot written when photoIndex is 1.
+        activity.savedPhoto=activity.prefs.getString("1", "img1");
+        activity.frameView.setBackgroundResource(R.drawable.frame_6);
+
+        activity.setPhoto(activity.maskPhotoView, MainLockActivity.stringToBitmap(activity.savedPhoto));
+        // The flag is cleared first, so the preview refreshes once per pending request.
+        if(activity.previewPending)
+        {
+            activity.previewPending=false;
+            activity.refreshPreview();
+        }
+    }
+}
