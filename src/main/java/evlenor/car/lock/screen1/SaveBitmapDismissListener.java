@@ -29,7 +29,7 @@ class SaveBitmapDismissListener implements View.OnClickListener {
         {
             activity.setPhoto(activity.photoView, b);
 
-            String s=MainLockActivity.bitmapToString(b);
+            String s=AppGlobals.bitmapToString(b);
 
             activity.prefs= activity.getApplicationContext().getSharedPreferences("MyPref",0);
             activity.editor=activity.prefs.edit();

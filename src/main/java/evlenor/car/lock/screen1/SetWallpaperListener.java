@@ -24,7 +24,7 @@ class SetWallpaperListener implements View.OnClickListener {
     @Override
     public void onClick(View v)
     {
-        Bitmap b= Act_SetWallpaper.captureLayout(layout);
+        Bitmap b= MainLockActivity.captureLayout(layout);
 
         // This is committed before the null check, so "mywallpaper" changes even when capture
         // fails.
