@@ -28,7 +28,7 @@ public class Act_Manage extends Activity {
         setContentView(R.layout.act_manage);
         AppGlobals.appPackageName = getPackageName();
 
-        prefs = getSharedPreferences("MyPref", 0);
+        prefs = getSharedPreferences("MyPref", MODE_PRIVATE);
         editor = prefs.edit();
         lockButton = findViewById(R.id.btnLock);
         soundButton = findViewById(R.id.btnSound);

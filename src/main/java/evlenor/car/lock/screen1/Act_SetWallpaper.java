@@ -36,7 +36,7 @@ public class Act_SetWallpaper extends Activity {
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_set_wallpaper);
-        editor = getSharedPreferences("MyPref", 0).edit();
+        editor = getSharedPreferences("MyPref", MODE_PRIVATE).edit();
 
         galleryTick = findViewById(R.id.galleryTick);
         wallpaperTick1 = findViewById(R.id.wallpaperTick1);

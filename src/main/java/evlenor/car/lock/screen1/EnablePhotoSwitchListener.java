@@ -1,5 +1,6 @@
 package evlenor.car.lock.screen1;
 
+import android.content.Context;
 import android.view.View;
 
 /**
@@ -15,7 +16,7 @@ class EnablePhotoSwitchListener implements View.OnClickListener {
     @Override
     public void onClick(View v)
     {
-        activity.prefs = activity.getSharedPreferences("MyPref", 0);
+        activity.prefs = activity.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
         activity.editor=activity.prefs.edit();
 
         // An absent key defaults to "enable", so the first tap disables photos.

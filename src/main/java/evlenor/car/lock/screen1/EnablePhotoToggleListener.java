@@ -1,5 +1,6 @@
 package evlenor.car.lock.screen1;
 
+import android.content.Context;
 import android.view.View;
 
 /**
@@ -16,7 +17,7 @@ class EnablePhotoToggleListener implements View.OnClickListener {
     @Override
     public void onClick(View v)
     {
-        activity.prefs = activity.getSharedPreferences("MyPref", 0);
+        activity.prefs = activity.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
         activity.editor=activity.prefs.edit();
 
         // A missing key reads as "enable", so the first tap on a fresh install stores "disable".

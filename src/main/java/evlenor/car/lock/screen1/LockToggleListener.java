@@ -1,5 +1,6 @@
 package evlenor.car.lock.screen1;
 
+import android.content.Context;
 import android.os.Build;
 import android.view.View;
 
@@ -16,11 +17,11 @@ class LockToggleListener implements View.OnClickListener {
     @Override
     public void onClick(View v)
     {
-        activity.prefs = activity.getSharedPreferences("MyPref", 0);
+        activity.prefs = activity.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
         activity.editor=activity.prefs.edit();
         // From API 23 a missing key reads as "disable", so the first tap asks for permission.
         // Below 23 it reads as "enable", so the first tap disables the lock.
-        if(Build.VERSION.SDK_INT>=23)
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.M)
         {
             activity.lockState = activity.prefs.getString("enable", "disable");
         }
@@ -44,7 +45,7 @@ class LockToggleListener implements View.OnClickListener {
             {
                 // On API 23 and above this branch stores nothing, so the preference stays
                 // "disable" after this call.
-                if(Build.VERSION.SDK_INT>=23)
+                if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.M)
                 {
                     activity.requestLockPermission();
 

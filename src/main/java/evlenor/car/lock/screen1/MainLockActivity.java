@@ -42,7 +42,7 @@ public class MainLockActivity extends Activity {
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main_lock);
-        prefs = getSharedPreferences("MyPref", 0);
+        prefs = getSharedPreferences("MyPref", MODE_PRIVATE);
         editor = prefs.edit();
 
         photoView = findViewById(R.id.imgPhoto1);

@@ -31,6 +31,6 @@ class PrefsHelper {
 
     private static SharedPreferences prefs(Context context)
     {
-        return context.getSharedPreferences("MyPref", 0);
+        return context.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
     }
 }

@@ -1,6 +1,7 @@
 package evlenor.car.lock.screen1;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -31,7 +32,7 @@ class SaveBitmapDismissListener implements View.OnClickListener {
 
             String s=AppGlobals.bitmapToString(b);
 
-            activity.prefs= activity.getApplicationContext().getSharedPreferences("MyPref",0);
+            activity.prefs= activity.getApplicationContext().getSharedPreferences("MyPref",Context.MODE_PRIVATE);
             activity.editor=activity.prefs.edit();
             // The key is the slot number as a string: photoIndex 1 gives key "1", which the mask
             // frame listeners read back.

@@ -1,5 +1,6 @@
 package evlenor.car.lock.screen1;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -27,7 +28,7 @@ class SaveLoveImageListener implements View.OnClickListener {
         // the end.
         String s=AppGlobals.bitmapToString(b);
 
-        activity.prefs=activity.getApplicationContext().getSharedPreferences("MyPref", 0);
+        activity.prefs=activity.getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
         activity.editor = activity.prefs.edit();
         activity.editor.putString("saveloveimage",s);
         // commit writes synchronously, so the value is stored before the toast appears.
