@@ -7,11 +7,8 @@ import android.content.SharedPreferences;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.RelativeLayout;
 
 import java.io.FileNotFoundException;
-
-import mom.dad.lock.screen.view.RotatableImageView;
 
 /**
  * The wallpaper screen: a gallery image, turned as wanted, becomes the lock screen's wallpaper.
@@ -76,9 +73,9 @@ public class Act_SetWallpaper extends Activity {
 
         Dialog dialog = MainLockActivity.showImageDialog(this, new EmptyWallpaperListener(this));
         dialog.findViewById(R.id.btnRotate).setOnClickListener(
-                new RotateWallpaperListener(this, (RotatableImageView) dialog.findViewById(R.id.dialogImage)));
+                new RotateWallpaperListener(this, dialog.findViewById(R.id.dialogImage)));
         dialog.findViewById(R.id.btnSet).setOnClickListener(
-                new SetWallpaperListener(this, (RelativeLayout) dialog.findViewById(R.id.dialogLayout), dialog));
+                new SetWallpaperListener(this, dialog.findViewById(R.id.dialogLayout), dialog));
         dialog.findViewById(R.id.btnCancel).setOnClickListener(new DismissDialogListener(this, dialog));
     }
 }

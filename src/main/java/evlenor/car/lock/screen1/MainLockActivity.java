@@ -81,7 +81,7 @@ public class MainLockActivity extends Activity {
         }
         try
         {
-            AppGlobals.selectedBitmap = requestCode == 1 ? (Bitmap) data.getParcelableExtra("data")
+            AppGlobals.selectedBitmap = requestCode == 1 ? data.getParcelableExtra("data")
                     : BitmapFactory.decodeStream(getContentResolver().openInputStream(data.getData()));
         }
         catch(FileNotFoundException e)
@@ -92,10 +92,10 @@ public class MainLockActivity extends Activity {
 
         Dialog dialog = showImageDialog(this, new EmptyLockListener(this));
         dialog.findViewById(R.id.btnRotate).setOnClickListener(
-                new RotateImageListener(this, (RotatableImageView) dialog.findViewById(R.id.dialogImage)));
+                new RotateImageListener(this, dialog.findViewById(R.id.dialogImage)));
         Button save = dialog.findViewById(R.id.btnSet);
         save.setText(R.string.save);
-        save.setOnClickListener(new SaveBitmapDismissListener(this, (RelativeLayout) dialog.findViewById(R.id.dialogLayout), dialog));
+        save.setOnClickListener(new SaveBitmapDismissListener(this, dialog.findViewById(R.id.dialogLayout), dialog));
         dialog.findViewById(R.id.btnCancel).setVisibility(View.GONE);
     }
 

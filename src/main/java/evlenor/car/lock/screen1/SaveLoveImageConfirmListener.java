@@ -20,7 +20,7 @@ class SaveLoveImageConfirmListener implements View.OnClickListener {
     @Override
     public void onClick(View v)
     {
-        RelativeLayout rl_keybord_bg=(RelativeLayout)activity.findViewById(R.id.rel_keybord_bg);
+        RelativeLayout rl_keybord_bg=activity.findViewById(R.id.rel_keybord_bg);
         // Caching must be on before getDrawingCache, or no bitmap is built.
         rl_keybord_bg.setDrawingCacheEnabled(true);
         Bitmap b=rl_keybord_bg.getDrawingCache();

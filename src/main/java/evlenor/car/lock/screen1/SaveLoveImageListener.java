@@ -19,7 +19,7 @@ class SaveLoveImageListener implements View.OnClickListener {
     @Override
     public void onClick(View v)
     {
-        RelativeLayout rl_keybord_bg=(RelativeLayout)activity.findViewById(R.id.rel_keybord_bg);
+        RelativeLayout rl_keybord_bg=activity.findViewById(R.id.rel_keybord_bg);
 
         // getDrawingCache only builds a bitmap while the cache is enabled.
         rl_keybord_bg.setDrawingCacheEnabled(true);
