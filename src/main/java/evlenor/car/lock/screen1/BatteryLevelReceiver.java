@@ -23,12 +23,12 @@ class BatteryLevelReceiver extends BroadcastReceiver {
         // Missing extras read as 0, so a bare intent shows 0% with the unplugged battery1 icon.
         // level is shown as a percent and never divided by a scale.
         int level = intent.getIntExtra("level", 0);
-        int status = intent.getIntExtra("plugged", 0);
+        int plugged = intent.getIntExtra("plugged", 0);
 
         Bitmap icon;
 
         // any non-zero "plugged" value means a charger is connected
-        if(status!=0)
+        if(plugged!=0)
         {
             // The cast requires each battery drawable to be a bitmap resource. A vector or shape
             // drawable would throw ClassCastException.
