@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs J6 and J7: the colour dialogs reached from the settings screen. */
+/** The two colour dialogs, reached from the settings screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ClockColorTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs J1 to J5, started from the launcher. */
+/** The launcher's lock, sound, settings and rating, and the lock screen it starts. */
 @RunWith(RobolectricTestRunner.class)
 public class ManageTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs J9 to J12 on the photo screen reached from the settings screen. */
+/** The photo screen, reached from the settings screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job J8: a gallery image, turned, becomes the wallpaper. */
+/** A gallery image, turned, becomes the wallpaper. */
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperTest {
 
